@@ -1,0 +1,77 @@
+package com.dalbefen.lescapitales;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+/** What every screen test shares: a test that starts from scratch and a user's taps. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class EcranTest {
+
+    /** The counters are static and outlive a test, as they outlive an activity. */
+    @Before
+    public void premierLancement() {
+        MainActivity.compteurQ = 0;
+        MainActivity.compteurNQ = 1;
+        MainActivity.score = 0;
+        ResultActivity.compteurQ = 0;
+        ResultActivity.compteurNQ = 20;
+        ResultActivity.newScore = 0;
+    }
+
+    static <T extends Activity> T ouvrir(Class<T> ecran) {
+        return Robolectric.buildActivity(ecran).setup().get();
+    }
+
+    static <T extends Activity> T ouvrir(Class<T> ecran, Intent intent) {
+        return Robolectric.buildActivity(ecran, intent).setup().get();
+    }
+
+    /** A finger on the button, then off it. */
+    static void toucher(View bouton) {
+        bouton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        bouton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    static void attendre(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static Intent ecranSuivant(Activity ecran) {
+        return shadowOf(ecran).getNextStartedActivity();
+    }
+
+    static AlertDialog dialogue() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void repondre(int bouton) {
+        dialogue().getButton(bouton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets a chrono started now run out the way a device does: its last tick lands a little late,
+     * inside the last second.
+     */
+    static void finDuTemps(long dureeMillis) {
+        attendre(dureeMillis - 2000);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1500));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
