@@ -49,6 +49,7 @@ public class QuestionsSpatiales {
             "C: 21",
             "B: 7",
             "D: 144",
+            "C: 47",
             "B: 11",
             "C: 32",
             "B: 103",

@@ -1,14 +1,16 @@
 package com.dalbefen.lescapitales;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.security.Permission;
 import java.time.Duration;
 
 /** What every screen test shares: a test that starts from scratch and a user's taps. */
@@ -56,6 +59,13 @@ public abstract class EcranTest {
         return shadowOf(ecran).getNextStartedActivity();
     }
 
+    /** Opens the screen that ecran started last, after checking that it is the one expected. */
+    static <T extends Activity> T ouvrirSuivant(Activity ecran, Class<T> suivant) {
+        Intent intent = ecranSuivant(ecran);
+        assertEquals(suivant.getName(), intent.getComponent().getClassName());
+        return ouvrir(suivant, intent);
+    }
+
     static AlertDialog dialogue() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -73,5 +83,32 @@ public abstract class EcranTest {
         attendre(dureeMillis - 2000);
         ShadowSystemClock.advanceBy(Duration.ofMillis(1500));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String texte(Activity ecran, int id) {
+        return ((TextView) ecran.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a dialog's button that ends the app: the JVM's exit is refused here and checked. */
+    static void repondreEtQuitter(int bouton) {
+        SecurityManager avant = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+        });
+        try {
+            repondre(bouton);
+            fail("the app did not end");
+        } catch (SecurityException sortie) {
+            assertEquals("exit 1", sortie.getMessage());
+        } finally {
+            System.setSecurityManager(avant);
+        }
     }
 }
