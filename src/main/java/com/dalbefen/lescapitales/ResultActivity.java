@@ -652,9 +652,9 @@ public class ResultActivity extends AppCompatActivity {
                 .setNegativeButton("Reprendre le test", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // This opens MainActivity without finishing this activity or resetting the
-                        // counters.
-                        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                        // This reopens the spatial part where it stood, with a fresh chrono, without
+                        // finishing this activity or resetting the counters.
+                        Intent intent = new Intent(getApplicationContext(), ResultActivity.class);
                         startActivity(intent);
                     }
                 })
