@@ -29,6 +29,13 @@ public class AccueilActivity extends AppCompatActivity {
         btnFacile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A new test starts from the first question of each part with no points.
+                MainActivity.compteurQ = 0;
+                MainActivity.compteurNQ = 1;
+                MainActivity.score = 0;
+                ResultActivity.compteurQ = 0;
+                ResultActivity.compteurNQ = 20;
+                ResultActivity.newScore = 0;
                 Intent intent = new Intent(getApplicationContext(), Introduction.class);
                 startActivity(intent);
                 // This must follow startActivity so the fade animations replace the default

@@ -38,7 +38,8 @@ public class MainActivity extends AppCompatActivity {
     public static int compteurQ =0;
     public static int compteurNQ=1;
     /**
-     * score is static too and keeps its value from one activity instance to the next.
+     * score is static too and keeps its value from one activity instance to the next, until the
+     * home screen starts a new test.
      */
     public static int score =0;
     private MediaPlayer mediaPlayerToucheBouton;

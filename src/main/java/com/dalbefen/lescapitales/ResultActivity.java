@@ -42,7 +42,7 @@ public class ResultActivity extends AppCompatActivity {
     /**
      * These are static, so the score, index and displayed number outlive this activity and carry
      * into the next instance. In this class only dialogMessageHome resets compteurQ and
-     * compteurNQ, and newScore is never reset.
+     * compteurNQ; the home screen puts all three back when a new test starts.
      */
     public static int newScore;
     public static int compteurQ;
@@ -803,7 +803,8 @@ public class ResultActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         ResultActivity.this.finish();
                         // The counters are put back to their starting values so the next instance
-                        // begins at the first question of this part. newScore keeps its value.
+                        // begins at the first question of this part. newScore keeps its value
+                        // until a new test starts from the home screen.
                         compteurQ = 0;
                         compteurNQ = 20;
                         Intent intent = new Intent(getApplicationContext(), AccueilActivity.class);
