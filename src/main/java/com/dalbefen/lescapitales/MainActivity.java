@@ -472,7 +472,8 @@ public class MainActivity extends AppCompatActivity {
                 .setPositiveButton("Voir Son QI", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-
+                        Intent intent = new Intent(getApplicationContext(), VotreQI.class);
+                        startActivity(intent);
 
                     }
                 });

@@ -661,7 +661,8 @@ public class ResultActivity extends AppCompatActivity {
                 .setPositiveButton("Voir Son QI", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-
+                        Intent intent = new Intent(getApplicationContext(), VotreQI.class);
+                        startActivity(intent);
                     }
                 });
 
