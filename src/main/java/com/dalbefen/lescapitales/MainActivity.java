@@ -612,6 +612,7 @@ public class MainActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // The question counters are reset before the menu opens so the next test
                         // starts at the first question.
+                        stopTimer();
                         finish();
                         compteurQ =0;
                         compteurNQ=1;

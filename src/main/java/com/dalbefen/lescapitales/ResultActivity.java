@@ -802,6 +802,7 @@ public class ResultActivity extends AppCompatActivity {
                 .setPositiveButton("Menu", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        stopTimer();
                         ResultActivity.this.finish();
                         // The counters are put back to their starting values so the next instance
                         // begins at the first question of this part. newScore keeps its value
