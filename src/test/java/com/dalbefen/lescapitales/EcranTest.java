@@ -26,15 +26,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public abstract class EcranTest {
 
-    /** The counters are static and outlive a test, as they outlive an activity. */
+    /** The counters are static and outlive a test: each test begins as the home screen begins one. */
     @Before
-    public void premierLancement() {
-        MainActivity.compteurQ = 0;
-        MainActivity.compteurNQ = 1;
-        MainActivity.score = 0;
-        ResultActivity.compteurQ = 0;
-        ResultActivity.compteurNQ = 20;
-        ResultActivity.newScore = 0;
+    public void nouveauTest() {
+        AccueilActivity accueil = ouvrir(AccueilActivity.class);
+        accueil.findViewById(R.id.btnFacile).performClick();
+        ecranSuivant(accueil);
     }
 
     static <T extends Activity> T ouvrir(Class<T> ecran) {
