@@ -54,7 +54,7 @@ public class Questions {
             {"A: 241.25", "B: 242.25", "C: 243.25", "D: 244.25"},
             {"A: 25", "B:  26", "C: 27", "D: 28"},
             {"A: Binaire", "B: Virgule", "C: Décimal", "D: Entier"},
-            {"A: 12.15 Km/h", "B: 14.15 Km/h", "C: 15.15 Km/h", "D: 16.15 Km/h"},
+            {"A: 12.15 m/min", "B: 14.15 m/min", "C: 15.15 m/min", "D: 16.15 m/min"},
             {"A: 9", "B: 10", "C: 19", "D: 20"},
             {"A: ", "B: ", "C: ", "D: "}
     };
@@ -84,7 +84,7 @@ public class Questions {
             "C: 243.25",
             "C: 27",
             "C: Décimal",
-            "C: 15.15 Km/h",
+            "C: 15.15 m/min",
             "D: 20",
             "D: "
     };

@@ -64,6 +64,20 @@ public class MainActivityTest extends EcranTest {
     }
 
     @Test
+    public void laVitesseDAliceSeDonneDansUneUniteOuLaBonneReponseEstJuste() {
+        MainActivity.compteurQ = 18;
+        MainActivity.compteurNQ = 19;
+        MainActivity test = ouvrir(MainActivity.class);
+        assertTrue(texte(test, R.id.btnQuestion).contains("3 km à pied en 198 minutes"));
+
+        // 3000 m / 198 min = 15.15 m/min (0.91 km/h).
+        assertEquals("C: 15.15 m/min", texte(test, R.id.btnReponse3));
+        toucher(test.findViewById(R.id.btnReponse3));
+        attendre(2000);
+        assertEquals("1", texte(test, R.id.txvScore));
+    }
+
+    @Test
     public void leChronoAfficheMinutesEtSecondesPasseAuVertEtSonTempsEcoulePermetDeReprendre() {
         MainActivity test = ouvrir(MainActivity.class);
         TextView chrono = test.findViewById(R.id.txvChrono);
