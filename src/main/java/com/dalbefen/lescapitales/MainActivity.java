@@ -531,9 +531,13 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-             // Nothing is shown when the count ends; the time-up dialog comes from the tick
-             // handler.
+             // The time-up dialog comes from the tick handler, but no tick may land in the last
+             // second (a late or sleeping device): then the chrono is brought to zero here.
              mTimerRunning=false;
+             if(mTimeLeftInMillis>=1000){
+                 mTimeLeftInMillis=0;
+                 updateCountDownNext();
+             }
 
             } // fin onFinish
         }.start();
@@ -566,8 +570,7 @@ public class MainActivity extends AppCompatActivity {
         if(second<=15){
             txvChrono.setTextColor(Color.GREEN);
         }
-        // Reached from onTick, so the dialog opens only if a tick lands when both parts round down
-        // to zero.
+        // Reached from onTick when both parts round down to zero, else from onFinish.
         if((second<=0)&&(minutes<=0)){
             tempsEcoule();
 

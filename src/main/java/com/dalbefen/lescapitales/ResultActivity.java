@@ -686,6 +686,12 @@ public class ResultActivity extends AppCompatActivity {
             @Override
             public void onFinish() {
                 mTimerRunning = false;
+                // No tick may have landed in the last second: the chrono is then brought to zero
+                // here, which opens the time-up dialog.
+                if (mTimeLeftInMillis >= 1000) {
+                    mTimeLeftInMillis = 0;
+                    updateCountDownNext();
+                }
             }
         }.start();
         mTimerRunning = true;
@@ -719,7 +725,8 @@ public class ResultActivity extends AppCompatActivity {
             txvChrono.setTextColor(Color.GREEN);
         }
 
-        // The time-up dialog appears only when this method sees both fields at zero.
+        // The time-up dialog appears only when this method sees both fields at zero, from a tick
+        // or from onFinish.
         if (minutes <= 0 && seconds <= 0) {
             tempsEcoule();
         }

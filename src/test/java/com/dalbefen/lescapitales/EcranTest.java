@@ -82,6 +82,13 @@ public abstract class EcranTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The same on a device asleep over the last seconds: no tick lands in the last second. */
+    static void finDuTempsEnVeille(long dureeMillis) {
+        attendre(dureeMillis - 2000);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2500));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static String texte(Activity ecran, int id) {
         return ((TextView) ecran.findViewById(id)).getText().toString();
     }

@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 /** What both parts of the test offer: time up, help, menu and quit. */
@@ -33,8 +34,21 @@ public class PartiesTest extends EcranTest {
 
             assertEquals("00 : 00", texte(ecran, R.id.txvChrono));
             assertEquals("Reprendre le test", dialogue().getButton(DialogInterface.BUTTON_NEGATIVE).getText());
+            attendre(1000);
+            assertEquals(partie + 1, ShadowDialog.getShownDialogs().size());
             repondre(DialogInterface.BUTTON_POSITIVE);
             ouvrirSuivant(ecran, VotreQI.class);
+        }
+    }
+
+    @Test
+    public void leTempsEstEcouleAussiQuandAucunTicNeTombeDansLaDerniereSeconde() {
+        for (int partie = 0; partie < 2; partie++) {
+            Activity ecran = ouvrirPartie(partie);
+            finDuTempsEnVeille(DUREES[partie]);
+
+            assertEquals("00 : 00", texte(ecran, R.id.txvChrono));
+            assertEquals("Voir Son QI", dialogue().getButton(DialogInterface.BUTTON_POSITIVE).getText());
         }
     }
 
