@@ -209,7 +209,7 @@ public class ResultActivity extends AppCompatActivity {
                     btnReponse3.setEnabled(false);
                     btnReponse4.setEnabled(false);
 
-                    if (btnReponse1.getText() == mAnswer) {
+                    if (btnReponse1.getText().toString().equals(mAnswer)) {
                         newScore++;
 
                         // Counters, image and texts change only when this runs, 2000 ms later. A
@@ -300,7 +300,7 @@ public class ResultActivity extends AppCompatActivity {
                     btnReponse4.setEnabled(false);
 
 
-                    if (btnReponse2.getText() == mAnswer) {
+                    if (btnReponse2.getText().toString().equals(mAnswer)) {
                         newScore++;
 
                         new Handler().postDelayed(new Runnable() {
@@ -377,7 +377,7 @@ public class ResultActivity extends AppCompatActivity {
                     btnReponse4.setEnabled(false);
 
 
-                    if (btnReponse3.getText() == mAnswer) {
+                    if (btnReponse3.getText().toString().equals(mAnswer)) {
                         newScore++;
 
                         new Handler().postDelayed(new Runnable() {
@@ -453,7 +453,7 @@ public class ResultActivity extends AppCompatActivity {
                     btnReponse4.setEnabled(false);
 
 
-                    if (btnReponse4.getText() == mAnswer) {
+                    if (btnReponse4.getText().toString().equals(mAnswer)) {
                         newScore++;
                         new Handler().postDelayed(new Runnable() {
                             @Override
