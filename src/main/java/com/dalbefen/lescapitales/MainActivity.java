@@ -558,20 +558,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void updateCountDownNext(){
-        long nbrSec = mTimeLeftInMillis;
-        // second gets whole minutes and minutes gets the leftover seconds, so the text reads
-        // minutes first: 1800000 ms gives 1800 s, 1800 / 60 = 30 and 1800 % 60 = 0, shown as "30 :
+        // Minutes first: 1800000 ms gives 1800 s, 1800 / 60 = 30 and 1800 % 60 = 0, shown as "30 :
         // 00"; 61000 ms shows "01 : 01".
-        int second = (int) (nbrSec / 1000) / 60;
-        int minutes = (int) (nbrSec / 1000) % 60;
-        String timeLeftFormated=String.format(Locale.getDefault(),"%02d : %02d",second,minutes);
-        txvChrono.setText(timeLeftFormated);
-        // second holds minutes here, so the colour changes once 15 minutes or less remain.
-        if(second<=15){
+        int minutes = (int) (mTimeLeftInMillis / 1000) / 60;
+        int seconds = (int) (mTimeLeftInMillis / 1000) % 60;
+        String timeLeftFormatted=String.format(Locale.getDefault(),"%02d : %02d",minutes,seconds);
+        txvChrono.setText(timeLeftFormatted);
+        // The colour changes once 15 minutes or less remain.
+        if(minutes<=15){
             txvChrono.setTextColor(Color.GREEN);
         }
         // Reached from onTick when both parts round down to zero, else from onFinish.
-        if((second<=0)&&(minutes<=0)){
+        if((minutes<=0)&&(seconds<=0)){
             tempsEcoule();
 
         }
