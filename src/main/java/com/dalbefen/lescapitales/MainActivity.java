@@ -165,12 +165,11 @@ public class MainActivity extends AppCompatActivity {
         btnReponse1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP: the pressed look is set on touch
-                // down, the answer is recorded on release.
-                if(event.getAction()==0){
+                // The pressed look is set on touch down, the answer is recorded on release.
+                if(event.getAction()==MotionEvent.ACTION_DOWN){
                     btnReponse1.setBackgroundDrawable(getResources().getDrawable(R.drawable.buttonshapereponsetouche));
                 }
-                if(event.getAction()==1){
+                if(event.getAction()==MotionEvent.ACTION_UP){
                     vibrator.vibrate(150);
                     // Runs before the increment below, so it sees the index of the question being
                     // answered.
@@ -245,10 +244,10 @@ public class MainActivity extends AppCompatActivity {
         btnReponse2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if(event.getAction()==0){
+                if(event.getAction()==MotionEvent.ACTION_DOWN){
                     btnReponse2.setBackgroundDrawable(getResources().getDrawable(R.drawable.buttonshapereponsetouche));
                 }
-                if(event.getAction()==1){
+                if(event.getAction()==MotionEvent.ACTION_UP){
                     vibrator.vibrate(150);
                     checkFinalQuestion();
                     toastCustomMessageAjout("Réponse Enregistrée");
@@ -311,10 +310,10 @@ public class MainActivity extends AppCompatActivity {
         btnReponse3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if(event.getAction()==0){
+                if(event.getAction()==MotionEvent.ACTION_DOWN){
                     btnReponse3.setBackgroundDrawable(getResources().getDrawable(R.drawable.buttonshapereponsetouche));
                 }
-                if(event.getAction()==1){
+                if(event.getAction()==MotionEvent.ACTION_UP){
                     vibrator.vibrate(150);
                     checkFinalQuestion();
                     toastCustomMessageAjout("Réponse Enregistrée");
@@ -374,10 +373,10 @@ public class MainActivity extends AppCompatActivity {
         btnReponse4.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                    if(event.getAction()==0){
+                    if(event.getAction()==MotionEvent.ACTION_DOWN){
                         btnReponse4.setBackgroundDrawable(getResources().getDrawable(R.drawable.buttonshapereponsetouche));
                     }
-                if(event.getAction()==1){
+                if(event.getAction()==MotionEvent.ACTION_UP){
                     vibrator.vibrate(150);
                     checkFinalQuestion();
                     toastCustomMessageAjout("Réponse Enregistrée");
