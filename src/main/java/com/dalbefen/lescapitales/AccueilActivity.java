@@ -17,8 +17,8 @@ public class AccueilActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_accueil);
-        btnFacile = (Button)findViewById(R.id.btnFacile);
-        btnPartager = (Button)findViewById(R.id.btnPartager);
+        btnFacile = findViewById(R.id.btnFacile);
+        btnPartager = findViewById(R.id.btnPartager);
 
         btnPartager.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,11 +36,11 @@ public class Introduction extends AppCompatActivity {
 
         //On ajoute la bannière
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        mAdview = (AdView)findViewById(R.id.adView);
+        mAdview = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdview.loadAd(adRequest);
 
-        btnCommencez = (Button)findViewById(R.id.btnCommencez);
+        btnCommencez = findViewById(R.id.btnCommencez);
 
 
         // When an interstitial is shown, MainActivity starts only once it is closed. A fresh ad is

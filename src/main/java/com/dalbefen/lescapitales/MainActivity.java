@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Fetched again before its background is set to the animation; getBackground must come
         // after setBackgroundResource to return the AnimationDrawable.
-        imvGraphique =(ImageView)findViewById(R.id.imvGraphique);
+        imvGraphique =findViewById(R.id.imvGraphique);
         imvGraphique.setBackgroundResource(R.drawable.animation);
         animationDrawable =(AnimationDrawable)imvGraphique.getBackground();
 
@@ -82,19 +82,19 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void viewByID(){
-        btnQuestion =(Button)findViewById(R.id.btnQuestion);
-        btnReponse1 =(Button)findViewById(R.id.btnReponse1);
-        btnReponse2 =(Button)findViewById(R.id.btnReponse2);
-        btnReponse3 =(Button)findViewById(R.id.btnReponse3);
-        btnReponse4 =(Button)findViewById(R.id.btnReponse4);
-        imvHelp =(ImageView)findViewById(R.id.imvHelp);
-        txvNumeroQ =(TextView)findViewById(R.id.txvNumeroQ);
-        txvChrono =(TextView)findViewById(R.id.txvChrono);
-        txvCalcul=(TextView)findViewById(R.id.txvCalcul);
-        txvScore=(TextView)findViewById(R.id.txvScore);
-        imvHome=(ImageView)findViewById(R.id.imvHome);
-        imvShutDown=(ImageView)findViewById(R.id.imvShutDown);
-        imvGraphique=(ImageView)findViewById(R.id.imvGraphique);
+        btnQuestion =findViewById(R.id.btnQuestion);
+        btnReponse1 =findViewById(R.id.btnReponse1);
+        btnReponse2 =findViewById(R.id.btnReponse2);
+        btnReponse3 =findViewById(R.id.btnReponse3);
+        btnReponse4 =findViewById(R.id.btnReponse4);
+        imvHelp =findViewById(R.id.imvHelp);
+        txvNumeroQ =findViewById(R.id.txvNumeroQ);
+        txvChrono =findViewById(R.id.txvChrono);
+        txvCalcul=findViewById(R.id.txvCalcul);
+        txvScore=findViewById(R.id.txvScore);
+        imvHome=findViewById(R.id.imvHome);
+        imvShutDown=findViewById(R.id.imvShutDown);
+        imvGraphique=findViewById(R.id.imvGraphique);
     }
 
     /**
@@ -487,7 +487,7 @@ public class MainActivity extends AppCompatActivity {
     private void toastCustomMessageAjout(String message){
         final Toast toast = Toast.makeText(this,message,Toast.LENGTH_SHORT);
         View view = toast.getView();
-        TextView tv = (TextView) view.findViewById(android.R.id.message);
+        TextView tv = view.findViewById(android.R.id.message);
         tv.setTextSize(15);
         tv.setTextColor(Color.parseColor("#FFFFFF"));
         tv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ok_icon,0,0,0);
@@ -499,7 +499,7 @@ public class MainActivity extends AppCompatActivity {
     private void toastCustomMessageAjoutLong(String message){
         final Toast toast = Toast.makeText(this,message,Toast.LENGTH_LONG);
         View view = toast.getView();
-        TextView tv = (TextView) view.findViewById(android.R.id.message);
+        TextView tv = view.findViewById(android.R.id.message);
         tv.setTextSize(15);
         tv.setTextColor(Color.parseColor("#FFFFFF"));
         tv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ok_icon,0,0,0);

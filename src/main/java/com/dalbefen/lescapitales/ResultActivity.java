@@ -87,7 +87,7 @@ public class ResultActivity extends AppCompatActivity {
         imvGraphique.setVisibility(View.INVISIBLE);
         txvCalcul.setVisibility(View.INVISIBLE);
 
-        imvGraphique = (ImageView) findViewById(R.id.imvGraphique);
+        imvGraphique = findViewById(R.id.imvGraphique);
 
         imvGraphique.setBackgroundResource(R.drawable.animation);
 

@@ -36,18 +36,18 @@ public class VotreQI extends AppCompatActivity {
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
          // MobileAds.initialize runs before the banner is looked up and loaded. The layout must
          // contain R.id.adView, or loadAd throws on a null view.
-         mAdview =(AdView) findViewById(R.id.adView);
+         mAdview =findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdview.loadAd(adRequest);
 
-        btnRetour=(Button)findViewById(R.id.btnRetour);
-        btnPartager=(Button)findViewById(R.id.btnPartager); // Bouton pour sharer
+        btnRetour=findViewById(R.id.btnRetour);
+        btnPartager=findViewById(R.id.btnPartager); // Bouton pour sharer
 
         // These lookups must come before the score branches below, which call setText on all three
         // views.
-        txvQI=(TextView)findViewById(R.id.txvQI);
-        txvExplication=(TextView)findViewById(R.id.txvExplication);
-        txvCommentaireQI=(TextView)findViewById(R.id.txvCommentaireQI);
+        txvQI=findViewById(R.id.txvQI);
+        txvExplication=findViewById(R.id.txvExplication);
+        txvCommentaireQI=findViewById(R.id.txvCommentaireQI);
 
         btnPartager.setOnClickListener(new View.OnClickListener() {
             @Override
