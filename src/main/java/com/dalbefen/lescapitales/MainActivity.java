@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
         // Must run before any view is touched below; every view field stays null until it does.
         viewByID();
         txvScore.setVisibility(View.INVISIBLE);
-        txvNumeroQ.setText(String.valueOf("Q.  " +compteurNQ+"/30"));
+        txvNumeroQ.setText("Q.  " +compteurNQ+"/30");
 
         mediaPlayerToucheBouton= new MediaPlayer();
         mediaPlayerToucheBouton=MediaPlayer.create(getApplicationContext(), R.raw.sonverite);
@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(score));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " +compteurNQ+"/30"));
+                                txvNumeroQ.setText("Q.  " +compteurNQ+"/30");
                                 updateQuestion(compteurQ);
                                 btnReponse1.setEnabled(true);
                                 btnReponse2.setEnabled(true);
@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(score));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " +compteurNQ+"/30"));
+                                txvNumeroQ.setText("Q.  " +compteurNQ+"/30");
                                 updateQuestion(compteurQ);
                                 // All four backgrounds are restored here, whichever was changed.
                                 btnReponse1.setBackgroundDrawable(getResources().getDrawable(R.drawable.buttonshape));
@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(score));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " +compteurNQ+"/30"));
+                                txvNumeroQ.setText("Q.  " +compteurNQ+"/30");
                                 updateQuestion(compteurQ);
                                 btnReponse1.setEnabled(true);
                                 btnReponse2.setEnabled(true);
@@ -282,7 +282,7 @@ public class MainActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(score));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " +compteurNQ+"/30"));
+                                txvNumeroQ.setText("Q.  " +compteurNQ+"/30");
                                 updateQuestion(compteurQ);
                                 btnReponse1.setBackgroundDrawable(getResources().getDrawable(R.drawable.buttonshape));
                                 btnReponse2.setBackgroundDrawable(getResources().getDrawable(R.drawable.buttonshape));
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(score));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " +compteurNQ+"/30"));
+                                txvNumeroQ.setText("Q.  " +compteurNQ+"/30");
                                 updateQuestion(compteurQ);
                                 btnReponse1.setEnabled(true);
                                 btnReponse2.setEnabled(true);
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(score));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " +compteurNQ+"/30"));
+                                txvNumeroQ.setText("Q.  " +compteurNQ+"/30");
                                 updateQuestion(compteurQ);
                                 btnReponse1.setBackgroundDrawable(getResources().getDrawable(R.drawable.buttonshape));
                                 btnReponse2.setBackgroundDrawable(getResources().getDrawable(R.drawable.buttonshape));
@@ -393,7 +393,7 @@ public class MainActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(score));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " +compteurNQ+"/30"));
+                                txvNumeroQ.setText("Q.  " +compteurNQ+"/30");
                                 updateQuestion(compteurQ);
                                 btnReponse1.setEnabled(true);
                                 btnReponse2.setEnabled(true);
@@ -409,7 +409,7 @@ public class MainActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(score));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " +compteurNQ+"/30"));
+                                txvNumeroQ.setText("Q.  " +compteurNQ+"/30");
                                 updateQuestion(compteurQ);
                                 btnReponse1.setBackgroundDrawable(getResources().getDrawable(R.drawable.buttonshape));
                                 btnReponse2.setBackgroundDrawable(getResources().getDrawable(R.drawable.buttonshape));

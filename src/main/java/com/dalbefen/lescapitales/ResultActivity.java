@@ -227,7 +227,7 @@ public class ResultActivity extends AppCompatActivity {
                                 compteurNQ++;
                                 // The number is shown after the increment, so compteurNQ 21 shows
                                 // "Q.  21/30".
-                                txvNumeroQ.setText(String.valueOf("Q.  " + compteurNQ + "/" + "30"));
+                                txvNumeroQ.setText("Q.  " + compteurNQ + "/30");
                                 // This must follow the compteurQ increment, because the image
                                 // picked is the one for the question about to be shown.
                                 changeImageNextQuestion();
@@ -254,7 +254,7 @@ public class ResultActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(MainActivity.score + newScore));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " + compteurNQ + "/" + "30"));
+                                txvNumeroQ.setText("Q.  " + compteurNQ + "/30");
                                 changeImageNextQuestion();
 
                                 updateQuestion(compteurQ);
@@ -309,7 +309,7 @@ public class ResultActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(MainActivity.score + newScore));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " + compteurNQ + "/" + "30"));
+                                txvNumeroQ.setText("Q.  " + compteurNQ + "/30");
                                 changeImageNextQuestion();
 
                                 updateQuestion(compteurQ);
@@ -329,7 +329,7 @@ public class ResultActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(MainActivity.score + newScore));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " + compteurNQ + "/" + "30"));
+                                txvNumeroQ.setText("Q.  " + compteurNQ + "/30");
                                 changeImageNextQuestion();
 
                                 updateQuestion(compteurQ);
@@ -386,7 +386,7 @@ public class ResultActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(MainActivity.score + newScore));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " + compteurNQ + "/" + "30"));
+                                txvNumeroQ.setText("Q.  " + compteurNQ + "/30");
                                 changeImageNextQuestion();
 
                                 updateQuestion(compteurQ);
@@ -406,7 +406,7 @@ public class ResultActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(MainActivity.score + newScore));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " + compteurNQ + "/" + "30"));
+                                txvNumeroQ.setText("Q.  " + compteurNQ + "/30");
                                 changeImageNextQuestion();
 
                                 updateQuestion(compteurQ);
@@ -463,7 +463,7 @@ public class ResultActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(MainActivity.score + newScore));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " + compteurNQ + "/" + "30"));
+                                txvNumeroQ.setText("Q.  " + compteurNQ + "/30");
                                 changeImageNextQuestion();
 
                                 updateQuestion(compteurQ);
@@ -482,7 +482,7 @@ public class ResultActivity extends AppCompatActivity {
                                 txvScore.setText(String.valueOf(MainActivity.score + newScore));
                                 compteurQ++;
                                 compteurNQ++;
-                                txvNumeroQ.setText(String.valueOf("Q.  " + compteurNQ + "/" + "30"));
+                                txvNumeroQ.setText("Q.  " + compteurNQ + "/30");
                                 changeImageNextQuestion();
 
                                 updateQuestion(compteurQ);
