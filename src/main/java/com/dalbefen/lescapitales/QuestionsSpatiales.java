@@ -62,38 +62,32 @@ public class QuestionsSpatiales {
      */
     public String getQuestions(int i)
     {
-        String questions = mQuestions[i];
-        return questions;
+        return mQuestions[i];
     }
 
     public String getChoice1(int i)
     {
-        String choice = mChoices[i][0];
-        return choice;
+        return mChoices[i][0];
     }
 
     public String getChoice2(int i)
     {
-        String choice = mChoices[i][1];
-        return choice;
+        return mChoices[i][1];
     }
 
     public String getChoice3(int i)
     {
-        String choice = mChoices[i][2];
-        return choice;
+        return mChoices[i][2];
     }
 
     public String getChoice4(int i)
     {
-        String choice = mChoices[i][3];
-        return choice;
+        return mChoices[i][3];
     }
 
     public String getCorrectAnswer(int i)
     {
-        String answer = mCorrectAnswers[i];
-        return answer;
+        return mCorrectAnswers[i];
     }
 
 }
