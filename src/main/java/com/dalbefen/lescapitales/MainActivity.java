@@ -55,7 +55,6 @@ public class MainActivity extends AppCompatActivity {
         txvScore.setVisibility(View.INVISIBLE);
         txvNumeroQ.setText("Q.  " +compteurNQ+"/30");
 
-        mediaPlayerToucheBouton= new MediaPlayer();
         mediaPlayerToucheBouton=MediaPlayer.create(getApplicationContext(), R.raw.sonverite);
 
         vibrator =(Vibrator)getSystemService(VIBRATOR_SERVICE);
@@ -445,7 +444,6 @@ public class MainActivity extends AppCompatActivity {
 
                             }
                         });
-                        builder.create();
                         builder.show();
 
             }
@@ -476,7 +474,6 @@ public class MainActivity extends AppCompatActivity {
 
                     }
                 });
-        builder.create();
         builder.show();
     }
 

@@ -76,7 +76,6 @@ public class ResultActivity extends AppCompatActivity {
 
         txvScore.setVisibility(View.INVISIBLE);
 
-        mediaPlayerBouton = new MediaPlayer();
         mediaPlayerBouton = MediaPlayer.create(getApplicationContext(),
                 R.raw.sonverite);
 
@@ -563,7 +562,6 @@ public class ResultActivity extends AppCompatActivity {
 
                             }
                         });
-                builder.create();
                 builder.show();
             }
         });
@@ -666,7 +664,6 @@ public class ResultActivity extends AppCompatActivity {
                     }
                 });
 
-        builder.create();
         builder.show();
     }
 
